@@ -1,0 +1,8 @@
+// Stand-in for the compliance SDK's UI callback.
+package com.tapsdk.antiaddictionui;
+
+import java.util.Map;
+
+public interface AntiAddictionUICallback {
+    void onCallback(int code, Map<String, Object> extras);
+}
