@@ -231,7 +231,8 @@ public class MainActivity extends Activity {
         btn_updata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Log.i(TAG, "onClick updata btn");
+                TapTapSDK.getInstance().updateGame();
             }
         });
         btn_account_center.setOnClickListener(new View.OnClickListener() {

@@ -638,6 +638,7 @@ public class TapTapSDK {
         JuHeSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                mContext.finish();
             }
         });
 
