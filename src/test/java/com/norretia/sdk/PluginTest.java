@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public class PluginTest {
         return Robolectric.buildActivity(TapTapLoginActivity.class, intent).setup().get();
     }
 
-    private void click(android.app.Activity activity, String id) {
+    private void click(Activity activity, String id) {
         activity.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
     }
 
