@@ -2,30 +2,24 @@
 package com.tapsdk.antiaddiction;
 
 public class Config {
-    public final String clientId;
-    public final boolean showSwitchAccount;
-
-    private Config(Builder builder) {
-        clientId = builder.clientId;
-        showSwitchAccount = builder.showSwitchAccount;
-    }
+    private String clientId;
+    private boolean showSwitchAccount;
 
     public static class Builder {
-        private String clientId;
-        private boolean showSwitchAccount;
+        private final Config config = new Config();
 
         public Builder withClientId(String id) {
-            clientId = id;
+            config.clientId = id;
             return this;
         }
 
         public Builder showSwitchAccount(boolean show) {
-            showSwitchAccount = show;
+            config.showSwitchAccount = show;
             return this;
         }
 
         public Config build() {
-            return new Config(this);
+            return config;
         }
     }
 }

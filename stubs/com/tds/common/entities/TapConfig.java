@@ -4,54 +4,42 @@ package com.tds.common.entities;
 import android.content.Context;
 
 public class TapConfig {
-    public final Context appContext;
-    public final String clientId;
-    public final String clientToken;
-    public final String serverUrl;
-    public final int regionType;
-
-    private TapConfig(Builder builder) {
-        appContext = builder.appContext;
-        clientId = builder.clientId;
-        clientToken = builder.clientToken;
-        serverUrl = builder.serverUrl;
-        regionType = builder.regionType;
-    }
+    private Context appContext;
+    private String clientId;
+    private String clientToken;
+    private String serverUrl;
+    private int regionType;
 
     public static class Builder {
-        private Context appContext;
-        private String clientId;
-        private String clientToken;
-        private String serverUrl;
-        private int regionType;
+        private final TapConfig config = new TapConfig();
 
         public Builder withAppContext(Context context) {
-            appContext = context;
+            config.appContext = context;
             return this;
         }
 
         public Builder withClientId(String id) {
-            clientId = id;
+            config.clientId = id;
             return this;
         }
 
         public Builder withClientToken(String token) {
-            clientToken = token;
+            config.clientToken = token;
             return this;
         }
 
         public Builder withServerUrl(String url) {
-            serverUrl = url;
+            config.serverUrl = url;
             return this;
         }
 
         public Builder withRegionType(int type) {
-            regionType = type;
+            config.regionType = type;
             return this;
         }
 
         public TapConfig build() {
-            return new TapConfig(this);
+            return config;
         }
     }
 }
