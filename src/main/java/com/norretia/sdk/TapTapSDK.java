@@ -247,11 +247,11 @@ public class TapTapSDK {
                 public void run() {
 
                     try {
-                        // The price is parsed as a double and truncated before scaling. For
-                        // example, "6.5" becomes 6, and checkPayLimit receives 600. A price that
+                        // The price is parsed as a double and scaled to cents before rounding. For
+                        // example, "6.5" becomes 650 for checkPayLimit. A price that
                         // does not parse throws, and the catch at the end of run() ends the
                         // attempt.
-                        int price = (int) Double.parseDouble(data.getPrice());
+                        double price = Double.parseDouble(data.getPrice());
 
                         String cpOrderID = data.getProductId();
                         String dodOrderId = PayResult.getInstance().getOrderId();
@@ -284,7 +284,7 @@ public class TapTapSDK {
                             Log.d(TAG, "dodsdk no uin pay ");
                             // The pay page opens only after the anti-addiction limit check
                             // succeeds. onError shows a toast and sends no pay result.
-                            AntiAddictionUIKit.checkPayLimit(mContext, price * 100, new com.tapsdk.antiaddictionui.Callback<CheckPayResult>() {
+                            AntiAddictionUIKit.checkPayLimit(mContext, Math.round(price * 100), new com.tapsdk.antiaddictionui.Callback<CheckPayResult>() {
                                 @Override
                                 public void onSuccess(CheckPayResult checkPayResult) {
                                     List<Pair<String, String>> list = new ArrayList<>(0);
@@ -845,11 +845,11 @@ public class TapTapSDK {
 
 
     public void paySuccess(SDKParams sdkParams) {
-        // This uses the same truncate-then-scale rule as pay(): "12.9" becomes 12, which is
-        // reported as 1200. It is reported to anti-addiction only when getAgeRange() is below 18.
-        int price = (int) Double.parseDouble(sdkParams.getString("price"));
+        // This uses the same scale-then-round rule as pay(): "12.9" is reported as 1290.
+        // It is reported to anti-addiction only when getAgeRange() is below 18.
+        double price = Double.parseDouble(sdkParams.getString("price"));
         if (AntiAddictionUIKit.getAgeRange() < 18) {
-            AntiAddictionUIKit.submitPayResult(price * 100, new com.tapsdk.antiaddiction.Callback<SubmitPayResult>() {
+            AntiAddictionUIKit.submitPayResult(Math.round(price * 100), new com.tapsdk.antiaddiction.Callback<SubmitPayResult>() {
 
                 @Override
                 public void onSuccess(SubmitPayResult submitPayResult) {

@@ -313,7 +313,7 @@ public class PluginTest {
         special.callSpecailFunc(main, "UpdateGame", params());
         assertTrue(log().contains("updateGame"));
         special.callSpecailFunc(main, "PaySuccess", params("price", "6.5"));
-        assertTrue(log().contains("submitPayResult 600"));
+        assertTrue(log().contains("submitPayResult 650"));
     }
 
     private void payInfoAndWait(String... pairs) throws Exception {
