@@ -137,13 +137,13 @@ public class MainActivity extends Activity {
 
         // findViewById returns null for an id not in act_main, and the setOnClickListener calls
         // below would then throw.
-        btn_login = (Button) mConnext.findViewById(getResources().getIdentifier("btn_login", "id", getPackageName()));
-        btn_pay = (Button) mConnext.findViewById(getResources().getIdentifier("btn_pay", "id", getPackageName()));
-        btn_exit = (Button) mConnext.findViewById(getResources().getIdentifier("btn_exit", "id", getPackageName()));
-        btn_account_center = (Button) mConnext.findViewById(getResources().getIdentifier("btn_account_center", "id", getPackageName()));
-        btn_updata = (Button) mConnext.findViewById(getResources().getIdentifier("btn_updata", "id", getPackageName()));
+        btn_login = mConnext.findViewById(getResources().getIdentifier("btn_login", "id", getPackageName()));
+        btn_pay = mConnext.findViewById(getResources().getIdentifier("btn_pay", "id", getPackageName()));
+        btn_exit = mConnext.findViewById(getResources().getIdentifier("btn_exit", "id", getPackageName()));
+        btn_account_center = mConnext.findViewById(getResources().getIdentifier("btn_account_center", "id", getPackageName()));
+        btn_updata = mConnext.findViewById(getResources().getIdentifier("btn_updata", "id", getPackageName()));
 
-        btn_enter = (Button) mConnext.findViewById(getResources().getIdentifier("btn_enter", "id", getPackageName()));
+        btn_enter = mConnext.findViewById(getResources().getIdentifier("btn_enter", "id", getPackageName()));
         btn_enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.dodjoy.dodsdk.DodSDKApi;
@@ -18,7 +17,7 @@ import com.dodjoy.juhe.sdk.JuHeSDK;
  */
 public class TapTapLoginActivity extends Activity implements View.OnClickListener {
 
-    private android.view.View mView;
+    private View mView;
     private Button taptapBtn;
     private Button mobileBtn;
 
@@ -26,13 +25,13 @@ public class TapTapLoginActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         LayoutInflater inflate = LayoutInflater.from(this);
         // TapTapLoginActivity 使用的布局
-        mView = inflate.inflate(ResourceUtils.getLayoutId(this, "taptap_login"), (ViewGroup) null);
+        mView = inflate.inflate(ResourceUtils.getLayoutId(this, "taptap_login"), null);
         super.onCreate(savedInstanceState);
         this.setContentView(mView);
 
-        taptapBtn =(Button) mView.findViewById(getResources().getIdentifier("taptap_login_btn","id", this.getPackageName()));
+        taptapBtn = mView.findViewById(getResources().getIdentifier("taptap_login_btn","id", this.getPackageName()));
         taptapBtn.setOnClickListener(this);
-        mobileBtn =(Button) mView.findViewById(getResources().getIdentifier("mobile_login_btn","id", this.getPackageName()));
+        mobileBtn = mView.findViewById(getResources().getIdentifier("mobile_login_btn","id", this.getPackageName()));
         mobileBtn.setOnClickListener(this);
         // Any non-empty "hiddenDodLogin" extra hides the phone login button; INVISIBLE keeps its
         // space in the layout.
