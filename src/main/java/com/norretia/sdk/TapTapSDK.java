@@ -817,14 +817,12 @@ public class TapTapSDK {
                 outputStream.close();
             }
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 in = new BufferedReader(new InputStreamReader(
                         conn.getInputStream()));
-                String line;
                 // Only the first line of the response is kept. A JSON reply spread over several
                 // lines is cut off.
-                line = in.readLine();
-                result = line;
+                result = in.readLine();
             }
 
         } catch (Exception e) {
