@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
      * Static handle set in onCreate; initView and the click handlers reach views and the UI thread
      * through it, so it always points at the most recently created instance.
      */
-    public static MainActivity mConnext;
+    public static MainActivity mContext;
     public static Button btn_login;
     public static Button btn_pay;
     public static Button btn_exit;
@@ -44,11 +44,11 @@ public class MainActivity extends Activity {
         // name is absent, so "act_main" and every button id must exist in this package.
         int id = this.getResources().getIdentifier("act_main", "layout", getPackageName());
         setContentView(id);
-        mConnext = this;
+        mContext = this;
         Log.e(TAG, "onCreate");
         // onCreate already runs on the UI thread, so this runnable executes immediately: views and
         // the SDK listener are set up before init is called below.
-        mConnext.runOnUiThread(new Runnable() {
+        mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 initView();
@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
 
         // Must stay after setSDKListener so results produced by init reach the listener; the SDK's
         // onCreate is forwarded after init.
-        JuHeSDK.getInstance().init(mConnext);
+        JuHeSDK.getInstance().init(mContext);
         JuHeSDK.getInstance().onCreate();
     }
 
@@ -137,13 +137,13 @@ public class MainActivity extends Activity {
 
         // findViewById returns null for an id not in act_main, and the setOnClickListener calls
         // below would then throw.
-        btn_login = mConnext.findViewById(getResources().getIdentifier("btn_login", "id", getPackageName()));
-        btn_pay = mConnext.findViewById(getResources().getIdentifier("btn_pay", "id", getPackageName()));
-        btn_exit = mConnext.findViewById(getResources().getIdentifier("btn_exit", "id", getPackageName()));
-        btn_account_center = mConnext.findViewById(getResources().getIdentifier("btn_account_center", "id", getPackageName()));
-        btn_updata = mConnext.findViewById(getResources().getIdentifier("btn_updata", "id", getPackageName()));
+        btn_login = mContext.findViewById(getResources().getIdentifier("btn_login", "id", getPackageName()));
+        btn_pay = mContext.findViewById(getResources().getIdentifier("btn_pay", "id", getPackageName()));
+        btn_exit = mContext.findViewById(getResources().getIdentifier("btn_exit", "id", getPackageName()));
+        btn_account_center = mContext.findViewById(getResources().getIdentifier("btn_account_center", "id", getPackageName()));
+        btn_updata = mContext.findViewById(getResources().getIdentifier("btn_updata", "id", getPackageName()));
 
-        btn_enter = mConnext.findViewById(getResources().getIdentifier("btn_enter", "id", getPackageName()));
+        btn_enter = mContext.findViewById(getResources().getIdentifier("btn_enter", "id", getPackageName()));
         btn_enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Log.i(TAG,"onClick login btn");
-                mConnext.runOnUiThread(new Runnable() {
+                mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Any exception from login is printed so the tap does not crash the
@@ -217,7 +217,7 @@ public class MainActivity extends Activity {
                 // exit is only called when the user plugin reports support for "exit"; otherwise
                 // the tap does nothing.
                 if(JuHeUser.getInstance().isSupport("exit")) {
-                    mConnext.runOnUiThread(new Runnable() {
+                    mContext.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             JuHeUser.getInstance().exit();
