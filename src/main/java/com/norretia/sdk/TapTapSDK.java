@@ -62,7 +62,7 @@ import org.json.JSONObject;
 public class TapTapSDK {
 
     private static TapTapSDK instance;
-    private String mClienId;
+    private String mClientId;
     private String mToken;
     private String mDodAppId;
     private String mIsLand;
@@ -253,7 +253,7 @@ public class TapTapSDK {
                         // attempt.
                         double price = Double.parseDouble(data.getPrice());
 
-                        String cpOrderID = data.getProductId();
+                        String productId = data.getProductId();
                         String dodOrderId = PayResult.getInstance().getOrderId();
                         String dodPrice = data.getPrice();
                         String dodProductName = data.getProductName();
@@ -270,7 +270,7 @@ public class TapTapSDK {
                                 JSONObject dodjoyInfo = new JSONObject();
 
                                 dodjoyInfo.put("app_order_id ", dodOrderId);
-                                dodjoyInfo.put("product_id", cpOrderID);
+                                dodjoyInfo.put("product_id", productId);
                                 dodjoyInfo.put("price", dodPrice);
                                 dodjoyInfo.put("product_name", dodProductName);
                                 dodjoyInfo.put("product_number", dodProductNum);
@@ -290,7 +290,7 @@ public class TapTapSDK {
                                     List<Pair<String, String>> list = new ArrayList<>(0);
 
                                     Intent intent = new Intent(mContext, DodPayActivity.class);
-                                    String cpOrderID = data.getProductId();
+                                    String productId = data.getProductId();
                                     String dodOrderId = PayResult.getInstance().getOrderId();
                                     String dodPrice = data.getPrice();
                                     String dodProductName = data.getProductName();
@@ -300,7 +300,7 @@ public class TapTapSDK {
                                     list.add(new Pair<String, String>("app_order_id", dodOrderId));
                                     // A null product id is replaced by "1", both here and in the
                                     // intent extra below.
-                                    list.add(new Pair<String, String>("productid", cpOrderID == null ? "1" : cpOrderID));
+                                    list.add(new Pair<String, String>("productid", productId == null ? "1" : productId));
                                     list.add(new Pair<String, String>("price", dodPrice));
                                     list.add(new Pair<String, String>("product_name", dodProductName));
 
@@ -312,7 +312,7 @@ public class TapTapSDK {
                                     intent.putExtra("price", "" + dodPrice);
                                     intent.putExtra("product_name", "" + dodProductName);
                                     intent.putExtra("product_number", dodProductNum);
-                                    intent.putExtra("product_id", cpOrderID == null ? "1" : cpOrderID);
+                                    intent.putExtra("product_id", productId == null ? "1" : productId);
                                     intent.putExtra("extra_info", dodExtra);
                                     mContext.startActivity(intent);
 
@@ -364,7 +364,7 @@ public class TapTapSDK {
     }
 
     private void parseSDKParams(SDKParams params) {
-        mClienId = params.getString("TAPTAP_CLIENT_ID");
+        mClientId = params.getString("TAPTAP_CLIENT_ID");
         mToken = params.getString("TAPTAP_TOKEN");
         mDodAppId = params.getString("TAPTAP_DODAPPID");
         mUrl = params.getString("DOD_URL");
@@ -437,7 +437,7 @@ public class TapTapSDK {
                 }
 
                 @Override
-                public void onResult(final int code, final String arg1) {
+                public void onResult(final int code, final String msg) {
 
                     //游戏实现回调
                     JuHeSDK.getInstance().runOnMainThread(new Runnable() {
@@ -483,18 +483,18 @@ public class TapTapSDK {
             JuHeSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    TapUpdate.init(mContext, mClienId, mToken);
+                    TapUpdate.init(mContext, mClientId, mToken);
 
                     TapConfig tapConfig = new TapConfig.Builder()
                             .withAppContext(mContext)
-                            .withClientId(mClienId)
+                            .withClientId(mClientId)
                             .withClientToken(mToken)
                             .withServerUrl(mServerUrl)
                             .withRegionType(0)
                             .build();
                     TapBootstrap.init(mContext, tapConfig);
                     Config config = new Config.Builder()
-                            .withClientId(mClienId)
+                            .withClientId(mClientId)
                             .showSwitchAccount(false)
                             .build();
                     Log.e("JuHeSDK", "mContext :" + mContext);
