@@ -53,7 +53,7 @@ import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The plug-in's jobs, driven as the game and the host drive them (shared/PLAN.md, jobs 1-15). */
+/** The plug-in's jobs, driven as the game and the host drive them. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginTest {
     private final List<String> results = new ArrayList<>();
